@@ -62,7 +62,14 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	public         final Object  state;
 
-	static { Util.loadWithClass("/flock/staff/logging/json_layout", JsonLayout.class); }
+	static {
+		try {
+			Util.loadWithClass("/flock/staff/logging/json_layout", JsonLayout.class);
+		} catch(Exception e) {
+			// rethrow unchecked: the compiled class declares no checked exception here
+			throw Util.sneakyThrow(e);
+		}
+	}
 
 	/**
 	 * Throws UnsupportedOperationException when -init is unbound or nil, so no instance can exist
