@@ -18,8 +18,8 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 
 /**
- * (lazily-parse-array [jp key-fn bd? array-coerce-fn]): the elements of the array the parser
- * stands in (after its first element's token) as a lazy sequence, read in chunks of 32.
+ * (lazily-parse-array [jp key-fn bd? array-coerce-fn]): the rest of the array whose element the
+ * parser's current token starts, as a lazy sequence read in chunks of 32.
  */
 public final class parse$lazily_parse_array extends AFunction {
 public static final int chunkSize = 32;
