@@ -77,7 +77,6 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	public JsonLayout() {
 		super();
-		final Var initVar = JsonLayout.initVar;
 		final Object initFn = initVar.isBound() ? initVar.get() : null;
 		if(null == initFn) throw new UnsupportedOperationException("flock.staff.logging.json-layout/-init not defined");
 		// -init must return an indexed collection of at least two elements. Element 0 is read and
@@ -94,10 +93,8 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public void addError(final java.lang.String message, final java.lang.Throwable throwable) {
-		final Var addErrorStringThrowableVar = JsonLayout.addErrorStringThrowableVar;
 		final Object fn = addErrorStringThrowableVar.isBound() ? addErrorStringThrowableVar.get() : null;
 		if(null == fn) {
-			final Var addErrorVar = JsonLayout.addErrorVar;
 			final Object fn2 = addErrorVar.isBound() ? addErrorVar.get() : null;
 			if(null == fn2) {
                 super.addError(message, throwable);
@@ -116,10 +113,8 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public void addWarn(final java.lang.String message) {
-		final Var addWarnStringVar = JsonLayout.addWarnStringVar;
 		final Object fn = addWarnStringVar.isBound() ? addWarnStringVar.get() : null;
 		if(null == fn) {
-			final Var addWarnVar = JsonLayout.addWarnVar;
 			final Object fn2 = addWarnVar.isBound() ? addWarnVar.get() : null;
 			if(null == fn2) {
                 super.addWarn(message);
@@ -134,10 +129,8 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	}
 	@Override
 	public void addInfo(final java.lang.String message) {
-		final Var addInfoStringVar = JsonLayout.addInfoStringVar;
 		final Object fn = addInfoStringVar.isBound() ? addInfoStringVar.get() : null;
 		if(null == fn) {
-			final Var addInfoVar = JsonLayout.addInfoVar;
 			final Object fn2 = addInfoVar.isBound() ? addInfoVar.get() : null;
 			if(null == fn2) {
                 super.addInfo(message);
@@ -152,10 +145,8 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	}
 	@Override
 	public void addError(final java.lang.String message) {
-		final Var addErrorStringVar = JsonLayout.addErrorStringVar;
 		final Object fn = addErrorStringVar.isBound() ? addErrorStringVar.get() : null;
 		if(null == fn) {
-			final Var addErrorVar = JsonLayout.addErrorVar;
 			final Object fn2 = addErrorVar.isBound() ? addErrorVar.get() : null;
 			if(null == fn2) {
                 super.addError(message);
@@ -173,7 +164,6 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public void addStatus(final Status status) {
-		final Var addStatusVar = JsonLayout.addStatusVar;
 		final Object fn = addStatusVar.isBound() ? addStatusVar.get() : null;
 		if(null == fn) {
             super.addStatus(status);
@@ -188,16 +178,13 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public int hashCode() {
-		final Var hashCodeVar = JsonLayout.hashCodeVar;
 		final Object fn = hashCodeVar.isBound() ? hashCodeVar.get() : null;
 		return null == fn ? super.hashCode() : ((Number) ((IFn)fn).invoke(this)).intValue();
 	}
 	@Override
 	public void addWarn(final java.lang.String message, final java.lang.Throwable throwable) {
-		final Var addWarnStringThrowableVar = JsonLayout.addWarnStringThrowableVar;
 		final Object fn = addWarnStringThrowableVar.isBound() ? addWarnStringThrowableVar.get() : null;
 		if(null == fn) {
-			final Var addWarnVar = JsonLayout.addWarnVar;
 			final Object fn2 = addWarnVar.isBound() ? addWarnVar.get() : null;
 			if(null == fn2) {
                 super.addWarn(message, throwable);
@@ -215,13 +202,11 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public StatusManager getStatusManager() {
-		final Var getStatusManagerVar = JsonLayout.getStatusManagerVar;
 		final Object fn = getStatusManagerVar.isBound() ? getStatusManagerVar.get() : null;
 		return null == fn ? super.getStatusManager() : (StatusManager)((IFn)fn).invoke(this);
 	}
 	@Override
 	public Object getDeclaredOrigin() {
-		final Var getDeclaredOriginVar = JsonLayout.getDeclaredOriginVar;
 		final Object fn = getDeclaredOriginVar.isBound() ? getDeclaredOriginVar.get() : null;
 		return null == fn ? super.getDeclaredOrigin() : ((IFn)fn).invoke(this);
 	}
@@ -231,7 +216,6 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public java.lang.Object clone() {
-		final Var cloneVar = JsonLayout.cloneVar;
 		final Object fn = cloneVar.isBound() ? cloneVar.get() : null;
 		if(null == fn) {
 			try {
@@ -249,13 +233,11 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public boolean equals(final java.lang.Object other) {
-		final Var equalsVar = JsonLayout.equalsVar;
 		final Object fn = equalsVar.isBound() ? equalsVar.get() : null;
 		return null == fn ? super.equals(other) : ((Boolean)((IFn)fn).invoke(this, other)).booleanValue();
 	}
 	@Override
 	public void setContext(final Context context) {
-		final Var setContextVar = JsonLayout.setContextVar;
 		final Object fn = setContextVar.isBound() ? setContextVar.get() : null;
 		if(null == fn) {
             super.setContext(context);
@@ -266,22 +248,18 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	}
 	@Override
 	public Context getContext() {
-		final Var getContextVar = JsonLayout.getContextVar;
 		final Object fn = getContextVar.isBound() ? getContextVar.get() : null;
 		return null == fn ? super.getContext() : (Context)((IFn)fn).invoke(this);
 	}
 	@Override
 	public java.lang.String toString() {
-		final Var toStringVar = JsonLayout.toStringVar;
 		final Object fn = toStringVar.isBound() ? toStringVar.get() : null;
 		return null == fn ? super.toString() : (java.lang.String)((IFn)fn).invoke(this);
 	}
 	@Override
 	public void addInfo(final java.lang.String message, final java.lang.Throwable throwable) {
-		final Var addInfoStringThrowableVar = JsonLayout.addInfoStringThrowableVar;
 		final Object fn = addInfoStringThrowableVar.isBound() ? addInfoStringThrowableVar.get() : null;
 		if(null == fn) {
-			final Var addInfoVar = JsonLayout.addInfoVar;
 			final Object fn2 = addInfoVar.isBound() ? addInfoVar.get() : null;
 			if(null == fn2) {
                 super.addInfo(message, throwable);
@@ -300,14 +278,12 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public java.lang.String getPresentationFooter() {
-		final Var getPresentationFooterVar = JsonLayout.getPresentationFooterVar;
 		final Object fn = getPresentationFooterVar.isBound() ? getPresentationFooterVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("getPresentationFooter (flock.staff.logging.json-layout/-getPresentationFooter not defined?)");
 		return ((java.lang.String)((IFn)fn).invoke(this));
 	}
 	@Override
 	public java.lang.String getFileFooter() {
-		final Var getFileFooterVar = JsonLayout.getFileFooterVar;
 		final Object fn = getFileFooterVar.isBound() ? getFileFooterVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("getFileFooter (flock.staff.logging.json-layout/-getFileFooter not defined?)");
 		return ((java.lang.String)((IFn)fn).invoke(this));
@@ -318,28 +294,24 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public java.lang.String doLayout(final java.lang.Object event) {
-		final Var doLayoutVar = JsonLayout.doLayoutVar;
 		final Object fn = doLayoutVar.isBound() ? doLayoutVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("doLayout (flock.staff.logging.json-layout/-doLayout not defined?)");
 		return ((java.lang.String)((IFn)fn).invoke(this, event));
 	}
 	@Override
 	public java.lang.String getFileHeader() {
-		final Var getFileHeaderVar = JsonLayout.getFileHeaderVar;
 		final Object fn = getFileHeaderVar.isBound() ? getFileHeaderVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("getFileHeader (flock.staff.logging.json-layout/-getFileHeader not defined?)");
 		return ((java.lang.String)((IFn)fn).invoke(this));
 	}
 	@Override
 	public java.lang.String getPresentationHeader() {
-		final Var getPresentationHeaderVar = JsonLayout.getPresentationHeaderVar;
 		final Object fn = getPresentationHeaderVar.isBound() ? getPresentationHeaderVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("getPresentationHeader (flock.staff.logging.json-layout/-getPresentationHeader not defined?)");
 		return ((java.lang.String)((IFn)fn).invoke(this));
 	}
 	@Override
 	public java.lang.String getContentType() {
-		final Var getContentTypeVar = JsonLayout.getContentTypeVar;
 		final Object fn = getContentTypeVar.isBound() ? getContentTypeVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("getContentType (flock.staff.logging.json-layout/-getContentType not defined?)");
 		return ((java.lang.String)((IFn)fn).invoke(this));
@@ -350,14 +322,12 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public void start() {
-		final Var startVar = JsonLayout.startVar;
 		final Object fn = startVar.isBound() ? startVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("start (flock.staff.logging.json-layout/-start not defined?)");
 		 ((IFn)fn).invoke(this);
 	}
 	@Override
 	public void stop() {
-		final Var stopVar = JsonLayout.stopVar;
 		final Object fn = stopVar.isBound() ? stopVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("stop (flock.staff.logging.json-layout/-stop not defined?)");
 		 ((IFn)fn).invoke(this);
@@ -367,7 +337,6 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	@Override
 	public boolean isStarted() {
-		final Var isStartedVar = JsonLayout.isStartedVar;
 		final Object fn = isStartedVar.isBound() ? isStartedVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("isStarted (flock.staff.logging.json-layout/-isStarted not defined?)");
 		return ((Boolean)((IFn)fn).invoke(this)).booleanValue();
@@ -378,7 +347,6 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 */
 	public void setPretty(final java.lang.Boolean pretty) {
 		// The Boolean is passed boxed, so a null argument reaches -setPretty unchanged.
-		final Var setPrettyVar = JsonLayout.setPrettyVar;
 		final Object fn = setPrettyVar.isBound() ? setPrettyVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("setPretty (flock.staff.logging.json-layout/-setPretty not defined?)");
 		 ((IFn)fn).invoke(this, pretty);
@@ -389,7 +357,6 @@ public class JsonLayout extends ContextAwareBase implements Layout {
 	 * yields nil and -main is called with none.
 	 */
 	public static void main(final java.lang.String[] args) {
-		final Var mainVar = JsonLayout.mainVar;
 		final Object fn = mainVar.isBound() ? mainVar.get() : null;
 		if(null == fn) throw new UnsupportedOperationException("flock.staff.logging.json-layout/-main not defined");
 		((IFn)fn).applyTo(RT.seq(args));
