@@ -23,16 +23,16 @@ public class constants__init {
    public static AFn const__15;
    public static Keyword const__16;
    public static void __init0() {
-      const__0 = ((Var)(RT.var("clojure.core", "in-ns")));
-      const__1 = ((AFn)((Symbol)(Symbol.intern(null, "flock.staff.logging.constants"))));
-      const__2 = ((AFn)((Symbol)(Symbol.intern(null, "clojure.core"))));
-      const__3 = ((Var)(RT.var("flock.staff.logging.constants", "mdc-context-key")));
+      const__0 = RT.var("clojure.core", "in-ns");
+      const__1 = Symbol.intern(null, "flock.staff.logging.constants");
+      const__2 = Symbol.intern(null, "clojure.core");
+      const__3 = RT.var("flock.staff.logging.constants", "mdc-context-key");
       const__9 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "line"), 3, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/constants.clj"}))));
-      const__10 = ((Var)(RT.var("flock.staff.logging.constants", "mdc-request-id-key")));
+      const__10 = RT.var("flock.staff.logging.constants", "mdc-request-id-key");
       const__12 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "line"), 4, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/constants.clj"}))));
-      const__13 = ((Var)(RT.var("flock.staff.logging.constants", "context-request-id-key")));
+      const__13 = RT.var("flock.staff.logging.constants", "context-request-id-key");
       const__15 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/constants.clj"}))));
-      const__16 = ((Keyword)(RT.keyword(null, "__request-id")));
+      const__16 = RT.keyword(null, "__request-id");
    }
    
    /**
@@ -42,7 +42,7 @@ public class constants__init {
       ((IFn)(const__0.getRawRoot())).invoke(const__1);
        new constants$loading__7482__auto____756().invoke();
        // The transaction step is skipped only when this namespace is clojure.core itself.
-       if(!(((Symbol)(const__1)).equals(const__2))) {
+       if(!(const__1.equals(const__2))) {
           try {
              LockingTransaction.runInTransaction(new constants$fn__758());
           } catch (Exception e) {

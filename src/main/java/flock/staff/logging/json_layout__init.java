@@ -57,24 +57,24 @@ public class json_layout__init {
    public static AFn const__80;
    public static void __init0() {
       // Held so load can switch to this namespace before any var here is given metadata or a root.
-      const__0 = ((Var)(RT.var("clojure.core", "in-ns")));
-      const__1 = ((AFn)((Symbol)(Symbol.intern(null, "flock.staff.logging.json-layout"))));
-      const__2 = ((AFn)((Symbol)(Symbol.intern(null, "clojure.core"))));
-      const__3 = ((Var)(RT.var("flock.staff.logging.json-layout", "set-started!")));
+      const__0 = RT.var("clojure.core", "in-ns");
+      const__1 = Symbol.intern(null, "flock.staff.logging.json-layout");
+      const__2 = Symbol.intern(null, "clojure.core");
+      const__3 = RT.var("flock.staff.logging.json-layout", "set-started!");
       // :private true limits the var to its own namespace. Its arglist is (this started?), so it
       // takes the instance plus the new flag.
       const__12 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "started?"))})), RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__13 = ((Var)(RT.var("flock.staff.logging.json-layout", "-init")));
+      const__13 = RT.var("flock.staff.logging.json-layout", "-init");
       // The arglist is empty: -init takes no arguments. Every other method here takes the instance
       // as its first parameter.
       const__16 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create()})), RT.keyword(null, "line"), 19, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__17 = ((Var)(RT.var("flock.staff.logging.json-layout", "-start")));
+      const__17 = RT.var("flock.staff.logging.json-layout", "-start");
       const__20 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "line"), 22, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__21 = ((Var)(RT.var("flock.staff.logging.json-layout", "-stop")));
+      const__21 = RT.var("flock.staff.logging.json-layout", "-stop");
       const__24 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "line"), 27, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__25 = ((Var)(RT.var("flock.staff.logging.json-layout", "-isStarted")));
+      const__25 = RT.var("flock.staff.logging.json-layout", "-isStarted");
       const__28 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "line"), 32, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__29 = ((Var)(RT.var("flock.staff.logging.json-layout", "-setContext")));
+      const__29 = RT.var("flock.staff.logging.json-layout", "-setContext");
       // The context parameter carries a :tag of ch.qos.logback.core.Context. This type hint lets
       // calls on it resolve without reflection.
       const__32 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {
@@ -82,29 +82,29 @@ public class json_layout__init {
                          (IObj)(Symbol.intern(null, "context")).withMeta((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "tag"), Symbol.intern(null, "ch.qos.logback.core.Context")})))
             )
             })), RT.keyword(null, "line"), 36, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__33 = ((Var)(RT.var("flock.staff.logging.json-layout", "-getContext")));
+      const__33 = RT.var("flock.staff.logging.json-layout", "-getContext");
       const__36 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__37 = ((Var)(RT.var("flock.staff.logging.json-layout", "-setPretty")));
+      const__37 = RT.var("flock.staff.logging.json-layout", "-setPretty");
       // The hint is the boxed Boolean, not a primitive boolean, so the parameter type admits null.
       const__40 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {
             Tuple.create(Symbol.intern(null, "this"), 
                          (IObj)(Symbol.intern(null, "pretty")).withMeta((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "tag"), Symbol.intern(null, "Boolean")})))
             )
             })), RT.keyword(null, "line"), 44, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__41 = ((Var)(RT.var("flock.staff.logging.json-layout", "->current-thread-context")));
+      const__41 = RT.var("flock.staff.logging.json-layout", "->current-thread-context");
       // Private like ->throwable-proxy and ->proxy below. All three take a single argument and no
       // instance.
       const__44 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "event"))})), RT.keyword(null, "line"), 48, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__45 = ((Var)(RT.var("flock.staff.logging.json-layout", "->throwable-proxy")));
+      const__45 = RT.var("flock.staff.logging.json-layout", "->throwable-proxy");
       // The parameter is t-proxy, while ->proxy below takes the whole event.
       const__48 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "t-proxy"))})), RT.keyword(null, "line"), 57, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__49 = ((Var)(RT.var("flock.staff.logging.json-layout", "->proxy")));
+      const__49 = RT.var("flock.staff.logging.json-layout", "->proxy");
       const__52 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "event"))})), RT.keyword(null, "line"), 65, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__53 = ((Var)(RT.var("flock.staff.logging.json-layout", "->caller")));
+      const__53 = RT.var("flock.staff.logging.json-layout", "->caller");
       // This metadata has no :private key, so unlike the three helpers above, ->caller can be
       // referred to from other namespaces.
       const__56 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "event"))})), RT.keyword(null, "line"), 78, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__57 = ((Var)(RT.var("flock.staff.logging.json-layout", "-doLayout")));
+      const__57 = RT.var("flock.staff.logging.json-layout", "-doLayout");
       // The event hint is the unqualified symbol ILoggingEvent, unlike the fully qualified Context
       // hint, so it depends on how the namespace maps that name.
       const__60 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {
@@ -112,16 +112,16 @@ public class json_layout__init {
                          (IObj)(Symbol.intern(null, "event")).withMeta((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "tag"), Symbol.intern(null, "ILoggingEvent")})))
             )
             })), RT.keyword(null, "line"), 86, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__61 = ((Var)(RT.var("flock.staff.logging.json-layout", "-getContentType")));
+      const__61 = RT.var("flock.staff.logging.json-layout", "-getContentType");
       // This method and the four header and footer methods after it each take only the instance.
       const__64 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "line"), 105, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__65 = ((Var)(RT.var("flock.staff.logging.json-layout", "-getFileHeader")));
+      const__65 = RT.var("flock.staff.logging.json-layout", "-getFileHeader");
       const__68 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "line"), 107, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__69 = ((Var)(RT.var("flock.staff.logging.json-layout", "-getPresentationHeader")));
+      const__69 = RT.var("flock.staff.logging.json-layout", "-getPresentationHeader");
       const__72 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "line"), 108, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__73 = ((Var)(RT.var("flock.staff.logging.json-layout", "-getPresentationFooter")));
+      const__73 = RT.var("flock.staff.logging.json-layout", "-getPresentationFooter");
       const__76 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "line"), 109, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
-      const__77 = ((Var)(RT.var("flock.staff.logging.json-layout", "-getFileFooter")));
+      const__77 = RT.var("flock.staff.logging.json-layout", "-getFileFooter");
       const__80 = ((AFn)((IPersistentMap)(RT.map(new Object [] {RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object [] {Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "line"), 110, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "flock/staff/logging/json_layout.clj"}))));
    }
    
@@ -136,7 +136,7 @@ public class json_layout__init {
        // Skipped only when this namespace is clojure.core itself. The function runs inside a ref
        // transaction, which may retry it. Checked exceptions from it are rethrown unchanged rather
        // than wrapped.
-       if(!(((Symbol)(const__1)).equals(const__2))) {
+       if(!(const__1.equals(const__2))) {
           try {
              LockingTransaction.runInTransaction(new json_layout$fn__760());
           } catch (Exception e) {
