@@ -49,7 +49,7 @@ public static AFn parseMeta;
  */
 public static void load() {
 ((IFn)inNsVar.getRawRoot()).invoke(parseNsSymbol);
-((IFn)new parse$loading__7482__auto____648()).invoke();
+new parse$loading__7482__auto____648().invoke();
 // The transaction is skipped only when the namespace being loaded is clojure.core itself.
 if(!(parseNsSymbol.equals(clojureCoreSymbol)))
  try {
